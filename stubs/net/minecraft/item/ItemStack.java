@@ -18,9 +18,4 @@ public final class ItemStack {
 	public int func_190916_E() {
 		return count;
 	}
-
-	@Override
-	public String toString() {
-		return count + " " + (item == null ? "air" : item.getRegistryName());
-	}
 }

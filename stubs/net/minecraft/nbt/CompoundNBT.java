@@ -40,9 +40,4 @@ public class CompoundNBT {
 	public void func_218657_a(String key, CompoundNBT value) {
 		values.put(key, value);
 	}
-
-	@Override
-	public String toString() {
-		return values.toString();
-	}
 }

@@ -17,9 +17,4 @@ public class Vec3d {
 	public double func_82617_b() {
 		return field_72448_b;
 	}
-
-	@Override
-	public String toString() {
-		return String.format("(%.3f, %.3f, %.3f)", field_72450_a, field_72448_b, field_72449_c);
-	}
 }

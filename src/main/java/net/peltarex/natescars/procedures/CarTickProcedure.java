@@ -147,15 +147,15 @@ public class CarTickProcedure extends NatesCarsModElements.ModElement {
 													velocity + (offroad - 1.5 / Math.min(2,
 															Math.max(0.3,
 																	world.func_180495_p(
-																			new BlockPos((int) Math.round(varx),
+																			new BlockPos((int) varx,
 																					(int) (entity.func_226278_cu_()
 																							- 0.1),
-																					(int) Math.round(varz)))
+																					(int) varz))
 																			.func_185887_b(world, new BlockPos(
-																					(int) Math.round(varx),
+																					(int) varx,
 																					(int) (entity.func_226278_cu_()
 																							- 0.1),
-																					(int) Math.round(varz)))))))));
+																					(int) varz))))))));
 				} else {
 					entity.getPersistentData().func_74780_a("velocity", Math.max(0, velocity - 0.2));
 				}
