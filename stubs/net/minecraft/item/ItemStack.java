@@ -1,21 +1,15 @@
-// Stand-in for Minecraft 1.15.2's net.minecraft.item.ItemStack: an item and a count.
+// Stand-in for Minecraft 1.15.2's net.minecraft.item.ItemStack: an item; the count is not kept.
 package net.minecraft.item;
 
 public final class ItemStack {
 	public static final ItemStack field_190927_a = new ItemStack(null, 0);
 	private final Item item;
-	private final int count;
 
 	public ItemStack(Item item, int count) {
 		this.item = item;
-		this.count = count;
 	}
 
 	public Item func_77973_b() {
 		return item;
-	}
-
-	public int func_190916_E() {
-		return count;
 	}
 }
