@@ -62,7 +62,7 @@ public class CarEntity extends NatesCarsModElements.ModElement {
 	public void initElements() {
 		// CustomEntity::new serves as both the server factory and the client factory. The id and
 		// the registry name are both "car".
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1.3f, 0.5f).func_206830_a("car").setRegistryName("car");
 		// The lambda reads entity each time it is called, so it yields the value assigned just
 		// above.
@@ -124,7 +124,7 @@ public class CarEntity extends NatesCarsModElements.ModElement {
 
 		@Override
 		public double func_70042_X() {
-			return super.func_70042_X() + -0.4;
+			return super.func_70042_X() - 0.4;
 		}
 
 		@Override
@@ -136,12 +136,12 @@ public class CarEntity extends NatesCarsModElements.ModElement {
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// A name without a namespace resolves to "minecraft". The lookup is repeated on every
 			// call.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -373,9 +373,8 @@ public class CarEntity extends NatesCarsModElements.ModElement {
 		@Override
 		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
 			// Both axles get the same value, negated. With f1 = 0 the result is 0 whatever f is.
-			// The * 1.0F factor leaves f unchanged.
-			this.fwd.field_78795_f = MathHelper.func_76134_b((float) (f) * 1.0F) * -1.0F * (float) f1;
-			this.rwd.field_78795_f = MathHelper.func_76134_b((float) (f) * 1.0F) * -1.0F * (float) f1;
+			this.fwd.field_78795_f = -MathHelper.func_76134_b(f) * f1;
+			this.rwd.field_78795_f = -MathHelper.func_76134_b(f) * f1;
 		}
 	}
 

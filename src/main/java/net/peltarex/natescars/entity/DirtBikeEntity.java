@@ -68,7 +68,7 @@ public class DirtBikeEntity extends NatesCarsModElements.ModElement {
 	public void initElements() {
 		// The custom client factory and the spawning packet below make the client build the bike
 		// through the packet constructor. Both ids use "dirt_bike".
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220320_c().func_220321_a(1.4f, 1.2f).func_206830_a("dirt_bike")
 				.setRegistryName("dirt_bike");
 		// Supplier reads the static field when called, so it sees the type built above, not the
@@ -140,24 +140,24 @@ public class DirtBikeEntity extends NatesCarsModElements.ModElement {
 		@Override
 		public double func_70042_X() {
 			// Super value shifted down by 0.1.
-			return super.func_70042_X() + -0.1;
+			return super.func_70042_X() - 0.1;
 		}
 
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One bike item is dropped on top of whatever super drops.
-			func_199701_a_(new ItemStack(BikeItemItem.block, (int) (1)));
+			func_199701_a_(new ItemStack(BikeItemItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -291,7 +291,7 @@ public class DirtBikeEntity extends NatesCarsModElements.ModElement {
 		public void setColor(int colorIn)
 		{
 			// Stored unclamped; getColor clamps when reading.
-			this.field_70180_af.func_187227_b(COLOR, Integer.valueOf(colorIn));
+			this.field_70180_af.func_187227_b(COLOR, colorIn);
 		}
 
 		@Override
@@ -477,11 +477,11 @@ public class DirtBikeEntity extends NatesCarsModElements.ModElement {
 		@Override
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// spin the wheels with the movement cycle
-			this.rearwheel.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.rearwheel.field_78795_f = -MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
 			// Both wheels get the same angle, cos(limbSwing) * -limbSwingAmount, so it never
 			// exceeds limbSwingAmount in size. For example, limbSwing 0 and amount 0.5 give -0.5.
 			// This overwrites the x angles set in the constructor on every call.
-			this.frontwheel.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.frontwheel.field_78795_f = -MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
 			// Resets the root pivot each frame to z = 2, replacing the 3 set in the constructor.
 			this.bike.func_78793_a(0.0F, -1.0F, 2.0F);
 

@@ -89,8 +89,8 @@ public class KartEntity extends NatesCarsModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
-				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1.4f, 0.5f)).func_206830_a("kart")
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1.4f, 0.5f).func_206830_a("kart")
 				.setRegistryName("kart");
 		// A supplier is used so the list reads the static field when invoked, after initElements
 		// has assigned it.
@@ -123,7 +123,7 @@ public class KartEntity extends NatesCarsModElements.ModElement {
 		}
 
 		public CustomEntity(EntityType<? extends CustomEntity> type, World world) {
-			super((EntityType<? extends CreatureEntity>) type, world);
+			super(type, world);
 			field_70728_aV = 0;
 			func_94061_f(false);
 			func_110163_bv();
@@ -189,24 +189,24 @@ public class KartEntity extends NatesCarsModElements.ModElement {
 		@Override
 		public double func_70042_X() {
 			// Riders sit 0.4 lower than the default mount offset.
-			return super.func_70042_X() + -0.4;
+			return super.func_70042_X() - 0.4;
 		}
 
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One kart item always drops in addition to the base drops.
-			this.func_199701_a_(new ItemStack(KartItemItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(KartItemItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
@@ -260,7 +260,7 @@ public class KartEntity extends NatesCarsModElements.ModElement {
 				$_dependencies.put("entity", entity);
 				CarCreatedProcedure.executeProcedure($_dependencies);
 			}
-			((KartEntity.CustomEntity) entity).setColor(this.field_70146_Z.nextInt(16));
+			this.setColor(this.field_70146_Z.nextInt(16));
 			return retval;
 		}
 
@@ -484,8 +484,8 @@ public class KartEntity extends NatesCarsModElements.ModElement {
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Both axles get the same angle, cos(limbSwing) × -limbSwingAmount. At rest the amount
 			// is 0, so the wheels do not turn.
-			this.fwd.field_78795_f = MathHelper.func_76134_b((float) (limbSwing * 1)) * -1 * limbSwingAmount;
-			this.rwd.field_78795_f = MathHelper.func_76134_b((float) (limbSwing * 1)) * -1 * limbSwingAmount;
+			this.fwd.field_78795_f = -MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
+			this.rwd.field_78795_f = -MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
 		}
 
 	}

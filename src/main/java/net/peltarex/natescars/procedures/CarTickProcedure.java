@@ -7,7 +7,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceContext;
 import net.minecraft.world.IWorld;
@@ -91,28 +90,17 @@ public class CarTickProcedure extends NatesCarsModElements.ModElement {
 				if (!(world
 						.func_180495_p(new BlockPos(entity.field_70170_p
 								.func_217299_a(new RayTraceContext(entity.func_174824_e(1), entity.func_174824_e(1)
-										.func_72441_c((entity.func_70676_i(1).field_72450_a * (double) (1.0)),
-												(entity.func_70676_i(1).field_72448_b * (double) (1.0)),
-												(entity.func_70676_i(1)
-														.field_72449_c * (double) (1.0))),
+										.func_72441_c(entity.func_70676_i(1).field_72450_a, entity.func_70676_i(1).field_72448_b, entity.func_70676_i(1).field_72449_c),
 										RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 								.func_216350_a().func_177958_n(),
 								(int) (entity.field_70170_p
 										.func_217299_a(new RayTraceContext(entity.func_174824_e(1),
-												entity.func_174824_e(1).func_72441_c(
-														(entity.func_70676_i(1).field_72450_a * (double) (1.0)),
-														(entity.func_70676_i(1).field_72448_b * (double) (1.0)),
-														(entity.func_70676_i(1)
-																.field_72449_c * (double) (1.0))),
+												entity.func_174824_e(1).func_72441_c(entity.func_70676_i(1).field_72450_a, entity.func_70676_i(1).field_72448_b, entity.func_70676_i(1).field_72449_c),
 												RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 										.func_216350_a().func_177956_o() + 0.5),
 								(entity.field_70170_p
 										.func_217299_a(new RayTraceContext(entity.func_174824_e(1),
-												entity.func_174824_e(1).func_72441_c(
-														(entity.func_70676_i(1).field_72450_a * (double) (1.0)),
-														(entity.func_70676_i(1).field_72448_b * (double) (1.0)),
-														(entity.func_70676_i(1)
-																.field_72449_c * (double) (1.0))),
+												entity.func_174824_e(1).func_72441_c(entity.func_70676_i(1).field_72450_a, entity.func_70676_i(1).field_72448_b, entity.func_70676_i(1).field_72449_c),
 												RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 										.func_216350_a().func_177952_p())))
 								.func_200132_m())
@@ -172,26 +160,24 @@ public class CarTickProcedure extends NatesCarsModElements.ModElement {
 			if (world.func_201672_e().field_72995_K) {
 				if (!world.func_201672_e().field_72995_K) {
 					world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS
+							ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("block.lever.click")),
-							SoundCategory.NEUTRAL, (float) (2), (float) (0.8 + (velocity / 100)));
+							SoundCategory.NEUTRAL, 2F, (float) (0.8 + (velocity / 100)));
 				} else {
 					// Pitch rises with speed. Velocity 40 gives 1.2.
 					world.func_201672_e().func_184134_a(x, y, z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS
+							ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("block.lever.click")),
-							SoundCategory.NEUTRAL, (float) (2), (float) (0.8 + (velocity / 100)), false);
+							SoundCategory.NEUTRAL, 2F, (float) (0.8 + (velocity / 100)), false);
 				}
 			}
 			// Particles appear only while drifting on a server world, one block behind along the
 			// drift heading.
 			if (driftOffset != 0 && world instanceof ServerWorld) {
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_197602_M,
-						entity.func_226277_ct_() - (Math
-								.sin(Math.toRadians(entity.field_70177_z + driftOffset + 180)) * (1)),
-						entity.func_226278_cu_(), entity.func_226281_cx_()
-								- (Math.cos(Math.toRadians(entity.field_70177_z + driftOffset)) * (1)),
-						10, (0.5), (0.5), (0.5), 0.1);
+						entity.func_226277_ct_() - Math.sin(Math.toRadians(entity.field_70177_z + driftOffset + 180)),
+						entity.func_226278_cu_(), entity.func_226281_cx_() - Math.cos(Math.toRadians(entity.field_70177_z + driftOffset)),
+						10, 0.5, 0.5, 0.5, 0.1);
 			}
 		}
 	}
