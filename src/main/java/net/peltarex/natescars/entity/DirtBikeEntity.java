@@ -162,13 +162,6 @@ public class DirtBikeEntity extends NatesCarsModElements.ModElement {
 
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
-
-			double x = this.func_226277_ct_();
-
-			double y = this.func_226278_cu_();
-
-			double z = this.func_226281_cx_();
-
 			Entity entity = this;
 
 			// Null when the damage has no causing entity. The procedure below receives it as is.
@@ -206,14 +199,7 @@ public class DirtBikeEntity extends NatesCarsModElements.ModElement {
 			// sees the entity.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
 
-			double x = this.func_226277_ct_();
-
-			double y = this.func_226278_cu_();
-
-			double z = this.func_226281_cx_();
-
 			Entity entity = this;
-
 
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
@@ -225,21 +211,11 @@ public class DirtBikeEntity extends NatesCarsModElements.ModElement {
 
 		@Override
 		public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
-			ItemStack itemstackSlot = sourceentity.func_184586_b(hand);
-			boolean retval = true;
 			// The super result is ignored. The player call below runs on every interaction,
 			// whatever is in the hand, and the method always reports true.
 			super.func_184645_a(sourceentity, hand);
 			sourceentity.func_184220_m(this);
-			double x = this.func_226277_ct_();
-
-			double y = this.func_226278_cu_();
-
-			double z = this.func_226281_cx_();
-
-			Entity entity = this;
-
-			return retval;
+			return true;
 		}
 
 		@Override

@@ -211,9 +211,6 @@ public class KartEntity extends NatesCarsModElements.ModElement {
 
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
 			Entity entity = this;
 			// This is null when no entity caused the damage, and the procedure then gets null
 			// under "sourceentity".
@@ -251,9 +248,6 @@ public class KartEntity extends NatesCarsModElements.ModElement {
 			// This runs on the first spawn only. Entities loaded from saved data get their colour
 			// from func_70037_a instead.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
 			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
@@ -266,19 +260,11 @@ public class KartEntity extends NatesCarsModElements.ModElement {
 
 		@Override
 		public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
-
-			sourceentity.func_184586_b(hand);
-			boolean retval = true;
 			super.func_184645_a(sourceentity, hand);
 			// The result of the call above is discarded, and this method always returns true after
 			// the player is mounted.
 			sourceentity.func_184220_m(this);
-
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
-			return retval;
+			return true;
 		}
 
 		@Override
