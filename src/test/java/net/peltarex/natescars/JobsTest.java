@@ -43,8 +43,8 @@ class JobsTest extends ModFixture {
 	void loadRegistersInSortIdOrder() {
 		assertEquals("[nates_cars:car, nates_cars:kart, nates_cars:dirt_bike]", ForgeRegistries.ENTITIES.getKeys().toString());
 		assertEquals("[nates_cars:kart_item, nates_cars:bike_item]", ForgeRegistries.ITEMS.getKeys().toString());
-		assertSame(KartItemItem.block, ForgeRegistries.ITEMS.getValue(new ResourceLocation("nates_cars:kart_item")));
-		assertSame(BikeItemItem.block, ForgeRegistries.ITEMS.getValue(new ResourceLocation("nates_cars:bike_item")));
+		assertSame(KartItemItem.item, ForgeRegistries.ITEMS.getValue(new ResourceLocation("nates_cars:kart_item")));
+		assertSame(BikeItemItem.item, ForgeRegistries.ITEMS.getValue(new ResourceLocation("nates_cars:bike_item")));
 	}
 
 	@Test
@@ -114,7 +114,7 @@ class JobsTest extends ModFixture {
 		KartEntity.CustomEntity k = kart(w, 0);
 		k.func_70097_a(DamageSource.field_76377_j, 1000);
 		assertFalse(w.entities.contains(k));
-		assertTrue(w.entities.stream().anyMatch(e -> e instanceof ItemEntity && ((ItemEntity) e).func_92059_d().func_77973_b() == KartItemItem.block));
+		assertTrue(w.entities.stream().anyMatch(e -> e instanceof ItemEntity && ((ItemEntity) e).func_92059_d().func_77973_b() == KartItemItem.item));
 	}
 
 	@Test

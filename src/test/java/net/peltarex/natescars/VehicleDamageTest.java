@@ -56,7 +56,7 @@ class VehicleDamageTest extends ModFixture {
 		summon(w, "dirt_bike", 0, 1, 0).func_70097_a(DamageSource.field_76377_j, 1000);
 		summon(w, "car", 0, 1, 0).func_70097_a(DamageSource.field_76377_j, 1000);
 		assertEquals(1, w.entities.size());
-		assertSame(BikeItemItem.block, ((ItemEntity) w.entities.get(0)).func_92059_d().func_77973_b());
+		assertSame(BikeItemItem.item, ((ItemEntity) w.entities.get(0)).func_92059_d().func_77973_b());
 	}
 
 	@Test

@@ -359,10 +359,11 @@ public class CarEntity extends NatesCarsModElements.ModElement {
 		 * Only fwd and rwd change here. Every other part keeps the angle set in the constructor.
 		 */
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			// Both axles get the same value, negated. With f1 = 0 the result is 0 whatever f is.
-			this.fwd.field_78795_f = -MathHelper.func_76134_b(f) * f1;
-			this.rwd.field_78795_f = -MathHelper.func_76134_b(f) * f1;
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// Both axles get the same value, negated. With limbSwingAmount 0 the result is 0 whatever
+			// limbSwing is.
+			this.fwd.field_78795_f = -MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
+			this.rwd.field_78795_f = -MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
 		}
 	}
 

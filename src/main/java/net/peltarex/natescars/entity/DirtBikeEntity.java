@@ -85,12 +85,12 @@ public class DirtBikeEntity extends NatesCarsModElements.ModElement {
 				renderManager -> new MobRenderer(renderManager, new Modelbike(), 0.8f) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
-						CustomEntity cusEn = (CustomEntity) entity;
+						CustomEntity bikeEntity = (CustomEntity) entity;
 
 						// The cast holds because this renderer is registered only for the dirt
 						// bike type. The colour is already clamped, so e.g. a stored 20 draws
 						// bike_15 and -3 draws bike_0.
-						return DirtBikeEntity.BIKE_TEXTURES[cusEn.getColor()];
+						return DirtBikeEntity.BIKE_TEXTURES[bikeEntity.getColor()];
 					}
 				});
 	}
@@ -147,7 +147,7 @@ public class DirtBikeEntity extends NatesCarsModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One bike item is dropped on top of whatever super drops.
-			func_199701_a_(new ItemStack(BikeItemItem.block, 1));
+			func_199701_a_(new ItemStack(BikeItemItem.item, 1));
 		}
 
 		@Override

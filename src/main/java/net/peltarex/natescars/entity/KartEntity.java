@@ -196,7 +196,7 @@ public class KartEntity extends NatesCarsModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One kart item always drops in addition to the base drops.
-			this.func_199701_a_(new ItemStack(KartItemItem.block, 1));
+			this.func_199701_a_(new ItemStack(KartItemItem.item, 1));
 		}
 
 		@Override

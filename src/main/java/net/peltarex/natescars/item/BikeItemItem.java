@@ -5,7 +5,7 @@ import net.peltarex.natescars.NatesCarsModElements;
 
 @NatesCarsModElements.ModElement.Tag
 public class BikeItemItem extends NatesCarsModElements.ModElement {
-	public static Item block = null;
+	public static Item item = null;
 
 	public BikeItemItem(NatesCarsModElements instance) {
 		super(instance, 56);
@@ -13,7 +13,7 @@ public class BikeItemItem extends NatesCarsModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		block = new Item(new Item.Properties()).setRegistryName("bike_item");
-		elements.items.add(() -> block);
+		item = new Item(new Item.Properties()).setRegistryName("bike_item");
+		elements.items.add(() -> item);
 	}
 }

@@ -5,7 +5,7 @@ import net.peltarex.natescars.NatesCarsModElements;
 
 @NatesCarsModElements.ModElement.Tag
 public class KartItemItem extends NatesCarsModElements.ModElement {
-	public static Item block = null;
+	public static Item item = null;
 
 	public KartItemItem(NatesCarsModElements instance) {
 		super(instance, 52);
@@ -13,7 +13,7 @@ public class KartItemItem extends NatesCarsModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		block = new Item(new Item.Properties()).setRegistryName("kart_item");
-		elements.items.add(() -> block);
+		item = new Item(new Item.Properties()).setRegistryName("kart_item");
+		elements.items.add(() -> item);
 	}
 }
