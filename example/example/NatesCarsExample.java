@@ -22,7 +22,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.peltarex.natescars.NatesCarsMod;
 import net.peltarex.natescars.entity.KartEntity;
 
-/** Plays the host's part on the stand-in: loads the mod through its @Mod class and runs its jobs. */
+/** Plays the host's part on the stand-in: loads the mod through its @Mod class, then summons, rides, drives and hits its vehicles. */
 public class NatesCarsExample {
 	public static void main(String[] args) throws Exception {
 		FMLJavaModLoadingContext.loadMod(NatesCarsMod.class);

@@ -25,7 +25,7 @@ import net.peltarex.natescars.item.BikeItemItem;
 import net.peltarex.natescars.item.KartItemItem;
 import org.junit.jupiter.api.Test;
 
-class JobsTest extends ModFixture {
+class NatesCarsModTest extends ModFixture {
 	static String texture(Entity e) {
 		return RENDERERS.func_78713_a(e).func_110775_a(e).toString();
 	}
