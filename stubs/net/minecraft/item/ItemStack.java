@@ -2,7 +2,6 @@
 package net.minecraft.item;
 
 public final class ItemStack {
-	public static final ItemStack field_190927_a = new ItemStack(null, 0);
 	private final Item item;
 
 	public ItemStack(Item item, int count) {
